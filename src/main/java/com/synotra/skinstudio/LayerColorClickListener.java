@@ -1,0 +1,25 @@
+package com.synotra.skinstudio;
+
+import android.view.View;
+
+/**
+ * Opens a colour picker set to the layer's current colour.
+ */
+class LayerColorClickListener implements View.OnClickListener
+{
+    final LayerListAdapter adapter;
+    int position;
+
+    public LayerColorClickListener(LayerListAdapter a,int pos)
+    {
+        adapter = a;
+        position=pos;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        ColorPickerDialog colorPickerDialog=new ColorPickerDialog(adapter.activity,((Layer)adapter.layers.get(position)).getColor(),new ColorChangeListener(this));
+        colorPickerDialog.show();
+    }
+}
