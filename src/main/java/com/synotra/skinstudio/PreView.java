@@ -69,7 +69,6 @@ public class PreView extends Activity
     {
         skinRenderer.setLayers(list);
         skinRenderer.renderAll();
-        layers=skinRenderer.getLayers();
         layerListAdapter.notifyDataSetChanged();
         showSkin();
     }
