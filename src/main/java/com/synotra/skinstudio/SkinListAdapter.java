@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -80,11 +81,11 @@ public class SkinListAdapter extends BaseAdapter
             xml = "category.xml";
         }
         SAXParserFactory spf = SAXParserFactory.newInstance();
-        try
+        try (InputStream is=activity.getAssets().open(xml))
         {
             SAXParser sp = spf.newSAXParser();
             SkinXmlHandler sxh = new SkinXmlHandler(this,cat);
-            sp.parse(activity.getAssets().open(xml), sxh);
+            sp.parse(is, sxh);
         }
         catch (ParserConfigurationException e)
         {

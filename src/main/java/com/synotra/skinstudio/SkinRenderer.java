@@ -16,6 +16,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -55,9 +56,9 @@ public class SkinRenderer
     {
         AssetManager am=context.getAssets();
         Bitmap bm=null;
-        try
+        try (InputStream is=am.open(name))
         {
-            bm= BitmapFactory.decodeStream(am.open(name));
+            bm= BitmapFactory.decodeStream(is);
 
         }
         catch (IOException e)
@@ -80,13 +81,11 @@ public class SkinRenderer
             skins.mkdirs();
         }
         File file = new File(path, filename+".png");
-        try
+        try (OutputStream os = new FileOutputStream(file))
         {
-            OutputStream os = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
-            os.close();
             ret=false;
         }
         catch (Exception e)
