@@ -1,5 +1,6 @@
 package com.synotra.skinstudio;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -13,10 +14,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class SaveSkinClickListener implements View.OnClickListener
 {
     final SkinSaveController controller;
-    final com.b.a.a.a.c dialog;
+    final Dialog dialog;
     final String savePath;
 
-    SaveSkinClickListener(SkinSaveController controller, com.b.a.a.a.c dialog, String savePath)
+    SaveSkinClickListener(SkinSaveController controller, Dialog dialog, String savePath)
     {
         this.controller = controller;
         this.dialog = dialog;

@@ -1,5 +1,6 @@
 package com.synotra.skinstudio;
 
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 
@@ -18,7 +19,7 @@ class SkinSaveController implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        com.b.a.a.a.c dialog=new com.b.a.a.a.c(preview);
+        Dialog dialog=new Dialog(preview);
         dialog.setContentView(R.layout.save_dialog);
         String savePath=Environment.getExternalStorageDirectory().toString()+"/MineCraftSkins";
         dialog.findViewById(R.id.saveSkin).setOnClickListener(new SaveSkinClickListener(this,dialog,savePath));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -203,7 +204,7 @@ public class PreViewTest
     private SweetAlertDialog save(PreView preview,String name)
     {
         preview.findViewById(R.id.save).performClick();
-        com.b.a.a.a.c dialog=(com.b.a.a.a.c)ShadowDialog.getLatestDialog();
+        Dialog dialog=ShadowDialog.getLatestDialog();
         ((EditText)dialog.findViewById(R.id.fileName)).setText(name);
         dialog.findViewById(R.id.saveSkin).performClick();
         assertFalse(dialog.isShowing());
