@@ -21,22 +21,22 @@ class bs implements cp {
   }
 
   @Override
-  public cn_2 c() {
+  public cn c() {
     return new bt(this);
   }
 
   @Override
-  public cn_2 d() {
+  public cn d() {
     return new bt(this);
   }
 
   @Override
-  public cn_2 e() {
+  public cn e() {
     return new bt(this);
   }
 
   @Override
-  public cn_2 f() {
+  public cn f() {
     return new bt(this);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.d;
 
 import java.util.List;
 
-public class bt implements cn_2 {
+public class bt implements cn {
 
   final bs a;
 

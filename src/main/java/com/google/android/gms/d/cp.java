@@ -11,11 +11,11 @@ interface cp {
 
   cm b();
 
-  cn_2 c();
+  cn c();
 
-  cn_2 d();
+  cn d();
 
-  cn_2 e();
+  cn e();
 
-  cn_2 f();
+  cn f();
 }

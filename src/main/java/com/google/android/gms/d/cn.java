@@ -2,7 +2,7 @@ package com.google.android.gms.d;
 
 import java.util.List;
 
-interface cn_2 {
+interface cn {
 
   /**
    * Raw List parameters, so element types are not checked at compile time.
