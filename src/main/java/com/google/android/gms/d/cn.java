@@ -4,8 +4,5 @@ import java.util.List;
 
 interface cn {
 
-  /**
-   * Raw List parameters, so element types are not checked at compile time.
-   */
   void a(List first, List second);
 }
