@@ -15,7 +15,7 @@ class ColorChangeListener implements OnColorSelectedListener
     @Override
     public void onColorSelected(int color)
     {
-        ((Layer) (swatch.adapter.layers.get(swatch.position))).setColor(color);
+        ((Layer)swatch.adapter.layers.get(swatch.position)).setColor(color);
         swatch.adapter.activity.updateLayers(swatch.adapter.layers);
     }
 }

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -54,11 +52,11 @@ public class LayerListAdapter extends BaseAdapter
             LayoutInflater inflater = activity.getLayoutInflater();
             row = inflater.inflate(R.layout.layer_single, parent, false);
             holder = new LayerViewHolder();
-            holder.colorButton = (Button) row.findViewById(R.id.color);
-            holder.label = (TextView) row.findViewById(R.id.itemName);
-            holder.upButton=(Button)row.findViewById(R.id.up);
-            holder.downButton=(Button)row.findViewById(R.id.down);
-            holder.removeButton=(Button)row.findViewById(R.id.remove);
+            holder.colorButton = row.findViewById(R.id.color);
+            holder.label = row.findViewById(R.id.itemName);
+            holder.upButton=row.findViewById(R.id.up);
+            holder.downButton=row.findViewById(R.id.down);
+            holder.removeButton=row.findViewById(R.id.remove);
             row.setTag(holder);
         }
         else

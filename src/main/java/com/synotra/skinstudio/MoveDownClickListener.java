@@ -23,7 +23,7 @@ class MoveDownClickListener implements View.OnClickListener
         if(position!=adapter.layers.size()-1)
         {
             Layer layer=(Layer)adapter.layers.get(position);
-            adapter.layers.set(position,(Layer)adapter.layers.get(position+1));
+            adapter.layers.set(position,adapter.layers.get(position+1));
             adapter.layers.set(position+1,layer);
             adapter.activity.updateLayers(adapter.layers);
         }

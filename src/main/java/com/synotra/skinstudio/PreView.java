@@ -40,8 +40,8 @@ public class PreView extends Activity
         activity=this;
         prefs=getSharedPreferences(getPackageName(),0);
         pro=prefs.getBoolean("pro",false);
-        skinView=(ImageView)findViewById(R.id.skinView);
-        listView=(ListView)findViewById(R.id.listView);
+        skinView=findViewById(R.id.skinView);
+        listView=findViewById(R.id.listView);
         skinRenderer=new SkinRenderer(this);
         layers=skinRenderer.getLayers();
         skinListAdapter=new SkinListAdapter(this,"category");

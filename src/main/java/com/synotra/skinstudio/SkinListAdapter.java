@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,8 +131,8 @@ public class SkinListAdapter extends BaseAdapter
             LayoutInflater inflater = activity.getLayoutInflater();
             row = inflater.inflate(R.layout.list_single, parent, false);
             holder = new SkinListViewHolder();
-            holder.label = (TextView) row.findViewById(R.id.itemName);
-            holder.button = (Button) row.findViewById(R.id.itemButton);
+            holder.label = row.findViewById(R.id.itemName);
+            holder.button = row.findViewById(R.id.itemButton);
             row.setTag(holder);
         }
         else
