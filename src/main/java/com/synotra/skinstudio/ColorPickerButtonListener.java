@@ -22,8 +22,7 @@ class ColorPickerButtonListener implements DialogInterface.OnClickListener
         {
             case DialogInterface.BUTTON_POSITIVE:
                 // The colour is read when OK is pressed, not when the dialog opened.
-                int swatchColor=dialog.picker.getColor();
-                dialog.callback.onColorSelected(swatchColor);
+                dialog.callback.onColorSelected(dialog.picker.getColor());
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 d.dismiss();

@@ -19,7 +19,6 @@ class LayerColorClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ColorPickerDialog colorPickerDialog=new ColorPickerDialog(adapter.activity,((Layer)adapter.layers.get(position)).getColor(),new ColorChangeListener(this));
-        colorPickerDialog.show();
+        new ColorPickerDialog(adapter.activity,((Layer)adapter.layers.get(position)).getColor(),new ColorChangeListener(this)).show();
     }
 }

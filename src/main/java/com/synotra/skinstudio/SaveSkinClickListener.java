@@ -30,7 +30,7 @@ class SaveSkinClickListener implements View.OnClickListener
         EditText et=dialog.findViewById(R.id.fileName);
         // saveSkin returns 1 on failure and 0 on success, so ret is true only when the write
         // failed.
-        boolean ret=controller.preview.skinRenderer.saveSkin(et.getText().toString())==1?true:false;
+        boolean ret=controller.preview.skinRenderer.saveSkin(et.getText().toString())==1;
         if(!ret)
         {
             try

@@ -1,7 +1,6 @@
 package com.synotra.skinstudio;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -54,9 +53,8 @@ public class SkinRenderer
      */
     private Bitmap loadBitmap(String name)
     {
-        AssetManager am=context.getAssets();
         Bitmap bm=null;
-        try (InputStream is=am.open(name))
+        try (InputStream is=context.getAssets().open(name))
         {
             bm= BitmapFactory.decodeStream(is);
 
@@ -71,8 +69,6 @@ public class SkinRenderer
     // Returns 0 when the file was written, 1 on failure.
     protected int saveBitmap(Bitmap bitmap, String filename)
     {
-        String path = Environment.getExternalStorageDirectory().
-                toString()+"/MineCraftSkins";
         boolean ret=false;
         File skins =
                 new File(Environment.getExternalStorageDirectory(), "MineCraftSkins");
@@ -80,13 +76,12 @@ public class SkinRenderer
         {
             skins.mkdirs();
         }
-        File file = new File(path, filename+".png");
+        File file = new File(skins, filename+".png");
         try (OutputStream os = new FileOutputStream(file))
         {
             // PNG is lossless, so the quality value of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
-            ret=false;
         }
         catch (Exception e)
         {

@@ -27,13 +27,11 @@ class SkinXmlHandler extends DefaultHandler
     @Override
     public void startElement(String uri, String localName, String name, Attributes atts)
     {
-        String title="";
         if (name.equalsIgnoreCase("title"))
         {
             if (category.equals("category"))
             {
-                title = atts.getValue("name");
-                adapter.keys.add(title);
+                adapter.keys.add(atts.getValue("name"));
             }
             else
             {
@@ -44,11 +42,8 @@ class SkinXmlHandler extends DefaultHandler
                     String key = atts.getValue("img");
                     // The key is the image file name without its extension, e.g. "knight.png"
                     // becomes "knight". img must contain a '.'.
-                    title=key.substring(0, key.lastIndexOf('.'));
-                    adapter.keys.add(title);
-
-                    String lab = atts.getValue("name");
-                    adapter.labels.add(lab);
+                    adapter.keys.add(key.substring(0, key.lastIndexOf('.')));
+                    adapter.labels.add(atts.getValue("name"));
                 }
             }
         }
