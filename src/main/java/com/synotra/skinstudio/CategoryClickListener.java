@@ -10,9 +10,9 @@ class CategoryClickListener implements View.OnClickListener
     final SkinListAdapter adapter;
     int position;
 
-    public CategoryClickListener(SkinListAdapter a,int pos)
+    public CategoryClickListener(SkinListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

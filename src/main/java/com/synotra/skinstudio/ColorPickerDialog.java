@@ -17,10 +17,10 @@ public class ColorPickerDialog extends AlertDialog
     private DialogInterface.OnClickListener listener = new ColorPickerButtonListener(this);
     final OnColorSelectedListener callback;
 
-    public ColorPickerDialog(Context context, int initialColor, OnColorSelectedListener l)
+    public ColorPickerDialog(Context context, int initialColor, OnColorSelectedListener callback)
     {
         super(context);
-        callback=l;
+        this.callback=callback;
         RelativeLayout rl=new RelativeLayout(context);
         RelativeLayout.LayoutParams rlp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);

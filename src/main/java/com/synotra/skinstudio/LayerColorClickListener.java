@@ -10,9 +10,9 @@ class LayerColorClickListener implements View.OnClickListener
     final LayerListAdapter adapter;
     int position;
 
-    public LayerColorClickListener(LayerListAdapter a,int pos)
+    public LayerColorClickListener(LayerListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

@@ -10,9 +10,9 @@ class MoveDownClickListener implements View.OnClickListener
     final LayerListAdapter adapter;
     int position;
 
-    public MoveDownClickListener(LayerListAdapter a,int pos)
+    public MoveDownClickListener(LayerListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

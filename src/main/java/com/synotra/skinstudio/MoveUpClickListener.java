@@ -10,9 +10,9 @@ class MoveUpClickListener implements View.OnClickListener
     final LayerListAdapter adapter;
     int position;
 
-    public MoveUpClickListener(LayerListAdapter a,int pos)
+    public MoveUpClickListener(LayerListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

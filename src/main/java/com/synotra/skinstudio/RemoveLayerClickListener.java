@@ -10,9 +10,9 @@ class RemoveLayerClickListener implements View.OnClickListener
     final LayerListAdapter adapter;
     int position;
 
-    public RemoveLayerClickListener(LayerListAdapter a,int pos)
+    public RemoveLayerClickListener(LayerListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

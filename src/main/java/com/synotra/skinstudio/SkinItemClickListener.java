@@ -10,9 +10,9 @@ class SkinItemClickListener implements View.OnClickListener
     final SkinListAdapter adapter;
     int position;
 
-    public SkinItemClickListener(SkinListAdapter a,int pos)
+    public SkinItemClickListener(SkinListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

@@ -44,13 +44,13 @@ public class SkinListAdapter extends BaseAdapter
      */
     static int freeSkinCount=3;
 
-    public SkinListAdapter(PreView activity,String m)
+    public SkinListAdapter(PreView activity,String mode)
     {
         this.activity=activity;
-        mode=m;
+        this.mode=mode;
         keys=new ArrayList();
         labels=new ArrayList();
-        loadXml(m);
+        loadXml(mode);
         prefs = activity.getSharedPreferences(activity.getPackageName(), 0);
         pro=prefs.getBoolean("pro",false);
     }

@@ -10,9 +10,9 @@ class SkinPreviewClickListener implements View.OnClickListener
     final SkinListAdapter adapter;
     int position;
 
-    public SkinPreviewClickListener(SkinListAdapter a,int pos)
+    public SkinPreviewClickListener(SkinListAdapter adapter,int pos)
     {
-        adapter = a;
+        this.adapter = adapter;
         position=pos;
     }
 

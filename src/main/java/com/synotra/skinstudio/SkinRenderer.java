@@ -102,9 +102,9 @@ public class SkinRenderer
         {
             Layer layer=(Layer)layers.get(i);
             // Each layer's mask is read from "all/<key>_opacity.png".
-            Bitmap b = loadBitmap("all/"+layer.getKey()+"_opacity.png");
-            int w = b.getWidth();
-            int h = b.getHeight();
+            Bitmap mask = loadBitmap("all/"+layer.getKey()+"_opacity.png");
+            int w = mask.getWidth();
+            int h = mask.getHeight();
 
             for (int x = 0; x < w; x++)
             {
@@ -112,7 +112,7 @@ public class SkinRenderer
                 {
                     // Every pixel the mask covers (alpha above 0) is first filled with the flat
                     // layer colour.
-                    if (Color.alpha(b.getPixel(x, y)) > 0)
+                    if (Color.alpha(mask.getPixel(x, y)) > 0)
                     {
                         skinBitmap.setPixel(x, y, layer.getColor());
                     }
@@ -122,7 +122,7 @@ public class SkinRenderer
             // DARKEN keeps the darker of the flat colour and the mask, so the mask's shading shows
             // through the colour.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
-            paint.setShader(new BitmapShader(b, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setShader(new BitmapShader(mask, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             Canvas canvas = new Canvas(skinBitmap);
             canvas.drawBitmap(skinBitmap, 0, 0, null);
             // Only the mask's area (w by h) is drawn.
@@ -138,16 +138,16 @@ public class SkinRenderer
      */
     protected void applyOverlay(String name)
     {
-        Bitmap res = loadBitmap(name);
+        Bitmap mask = loadBitmap(name);
         Bitmap bmp=skinBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        int w = res.getWidth();
-        int h = res.getHeight();
+        int w = mask.getWidth();
+        int h = mask.getHeight();
 
         for (int x = 0; x < w; x++)
         {
             for (int y = 0; y < h; y++)
             {
-                if (Color.alpha(res.getPixel(x, y)) > 0)
+                if (Color.alpha(mask.getPixel(x, y)) > 0)
                 {
                     bmp.setPixel(x, y, defaultColor);
                 }
@@ -155,7 +155,7 @@ public class SkinRenderer
         }
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
-        paint.setShader(new BitmapShader(res, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setShader(new BitmapShader(mask, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         Canvas canvas = new Canvas(bmp);
         canvas.drawBitmap(bmp, 0, 0, null);
         canvas.drawRect(0, 0, w, h, paint);
@@ -175,9 +175,9 @@ public class SkinRenderer
     /**
      * Replaces the list without rendering again.
      */
-    public void setLayers(ArrayList l)
+    public void setLayers(ArrayList layers)
     {
-        layers=l;
+        this.layers=layers;
     }
 
     public int saveSkin(String name)
