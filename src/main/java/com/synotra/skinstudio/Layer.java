@@ -1,5 +1,7 @@
 package com.synotra.skinstudio;
 
+import android.graphics.Color;
+
 /**
  * One coloured layer. key picks the mask asset "all/<key>_opacity.png".
  */
@@ -16,7 +18,7 @@ public class Layer
         this.key=key;
         this.title=title;
         // New layers start opaque red, the same value as SkinRenderer.defaultColor.
-        color=0xFFFF0000;
+        color=Color.RED;
     }
 
     public String getTitle()

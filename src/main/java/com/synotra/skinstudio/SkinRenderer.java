@@ -28,7 +28,7 @@ public class SkinRenderer
     /**
      * Opaque red in ARGB, used to fill overlay mask pixels.
      */
-    private static int defaultColor=0xFFFF0000;
+    private static int defaultColor=Color.RED;
     Bitmap skinBitmap;
     ArrayList layers;
     Context context;
